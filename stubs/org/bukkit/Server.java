@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server, its plugin manager and scheduler; the start, with the fixed world of the README.
+// Stand-in for the Minecraft server, plugin manager and scheduler; the start, on the README's fixed world.
 package org.bukkit;
 
 import banana.BananAPI;
@@ -38,7 +38,7 @@ public class Server {
 	public Server getScheduler() { return this; }
 	public Plugin getPlugin(String name) { return switch (name) { case "WorldGuard" -> worldGuard; case "BananAPI" -> bananAPI; default -> null; }; }
 	public void registerEvent(Type type, PlayerListener listener, Priority priority, Plugin plugin) { listeners.get(type).add(listener); }
-	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) { tasks.add(task); return tasks.size(); }
+	public void scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) { tasks.add(task); }
 
 	public void load() throws ReflectiveOperationException {
 		plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getMain()).getDeclaredConstructor().newInstance();

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Event of the old event API.
+// Stand-in for Bukkit's Event.
 package org.bukkit.event;
 
 public class Event {

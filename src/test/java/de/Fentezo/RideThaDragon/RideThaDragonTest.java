@@ -6,10 +6,11 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class RideThaDragonTest {
-	static final String STEVE = "Steve ridethadragon", ALEX = "Alex ridethadragon", ALEX_AT = "world_nether 0.0 10.0 12.0 Alex\n";
+	static final String STEVE = "Steve ridethadragon", ALEX = "Alex ridethadragon", GUEST = "Guest ridethadragon",
+			STEVE_AT = "world 12.0 50.0 0.0 Steve\n", ALEX_AT = "world_nether 0.0 10.0 12.0 Alex\n";
 	final Server server = new Server();
 
-	public RideThaDragonTest() throws ReflectiveOperationException {
+	public RideThaDragonTest() throws Exception {
 		server.load();
 	}
 
@@ -21,26 +22,28 @@ public class RideThaDragonTest {
 
 	@Test
 	public void ride() {
-		assertEquals("world 12.0 50.0 0.0 Steve\n", run(STEVE, "Guest ridethadragon", "Guest ridethadragon killall"));
+		assertEquals(STEVE_AT, run(STEVE, GUEST));
+		assertEquals(STEVE_AT, run(GUEST + " killall"));
 		assertEquals("", run(STEVE));
 	}
 
 	@Test
-	public void killall() {
+	public void killallAndStop() {
 		assertEquals("", run(STEVE, ALEX, ALEX + " killall"));
 		assertEquals(ALEX_AT, run(ALEX));
+		assertEquals("", run("stop"));
 	}
 
 	@Test
-	public void quitKickAndStop() {
+	public void quitAndKick() {
 		assertEquals(ALEX_AT, run(STEVE, ALEX, "quit Steve"));
 		assertEquals("", run("kick Alex"));
-		assertEquals("", run(STEVE, "stop"));
 	}
 
 	@Test
 	public void dragonControl() {
-		assertEquals("world 9.0 70.0 0.0 Steve\n" + ALEX_AT, run(STEVE, ALEX, "tick"));
-		assertEquals("world 9.0 70.0 0.0 Steve\nworld_nether 0.0 32.0 21.0 Alex\n", run("tick", "tick"));
+		String lifted = "world 9.0 70.0 0.0 Steve\n";
+		assertEquals(lifted + ALEX_AT, run(STEVE, ALEX, "tick"));
+		assertEquals(lifted + "world_nether 0.0 32.0 21.0 Alex\n", run("tick", "tick"));
 	}
 }
