@@ -118,7 +118,6 @@ class DragonControl implements Runnable
 				if(rm != null)
 				{
 					Vector v = BukkitUtil.toVector(loc);
-					boolean br = false;
 					for(final ProtectedRegion pr : rm.getApplicableRegions(v))
 					{
 						if(pr.contains(v))
@@ -138,7 +137,6 @@ class DragonControl implements Runnable
 										v = BukkitUtil.toVector(loc);
 									}
 									while(pr.contains(v));
-									br = true;
 									break;
 								}
 								if(yaw <= 225)
@@ -149,7 +147,6 @@ class DragonControl implements Runnable
 										v = BukkitUtil.toVector(loc);
 									}
 									while(pr.contains(v));
-									br = true;
 									break;
 								}
 								do
@@ -158,7 +155,6 @@ class DragonControl implements Runnable
 									v = BukkitUtil.toVector(loc);
 								}
 								while(pr.contains(v));
-								br = true;
 								break;
 							}
 							do
@@ -167,7 +163,6 @@ class DragonControl implements Runnable
 								v = BukkitUtil.toVector(loc);
 							}
 							while(pr.contains(v));
-							br = true;
 							break;
 						}
 					}
