@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.EnderDragon;
@@ -28,13 +27,12 @@ class DragonControl implements Runnable
 	
 	public void run()
 	{
-		final Server s = plugin.getServer();
 		World[] work;
 		
 		// Worlds are split in two halves, each run handles one of them
 		if(tick)
 		{
-			final List<World> worlds = s.getWorlds();
+			final List<World> worlds = plugin.getServer().getWorlds();
 			if(worlds.size() >= 2)
 			{
 				final int full = worlds.size();
@@ -77,7 +75,7 @@ class DragonControl implements Runnable
 			int mx;
 			
 			if(plugin.mh.containsKey(wn))
-				mx = plugin.mh.get(wn).intValue();
+				mx = plugin.mh.get(wn);
 			else
 				mx = Integer.MIN_VALUE;
 			final RegionManager rm;
@@ -85,15 +83,12 @@ class DragonControl implements Runnable
 				rm = plugin.wg.getRegionManager(w);
 			else
 				rm = null;
-			final List<Entity> entities = w.getEntities();
-			for(final Entity e : entities)
+			for(final Entity e : w.getEntities())
 			{
 				if(!(e instanceof EnderDragon))
 					continue;
-				final EnderDragon d = (EnderDragon) e;
-				final Location loc = d.getLocation();
-				final int y = loc.getBlockY();
-				if(y < mx)
+				final Location loc = e.getLocation();
+				if(loc.getBlockY() < mx)
 				{
 					loc.setY(mx);
 					Block b = loc.getBlock();
@@ -196,7 +191,7 @@ class DragonControl implements Runnable
 				}
 				// Teleports only when the height or region checks moved the location.
 				if(tp)
-					d.teleport(loc);
+					e.teleport(loc);
 			}
 		}
 	}
