@@ -40,7 +40,7 @@ public class RideThaDragon extends JavaPlugin {
 		s.getPluginManager().registerEvent(Event.Type.PLAYER_QUIT, pL, Event.Priority.Monitor, this);
 		s.getPluginManager().registerEvent(Event.Type.PLAYER_KICK, pL, Event.Priority.Monitor, this);
 		PluginDescriptionFile pdf = this.getDescription();
-		s.getLogger().info(new StringBuilder("[").append(pdf.getName()).append("] v").append(pdf.getVersion()).append(" enabled!").toString());
+		s.getLogger().info("[" + pdf.getName() + "] v" + pdf.getVersion() + " enabled!");
 		FileConfiguration config = this.getConfig();
 		for(String world : config.getKeys(false))
 			mh.put(world, config.getInt(world));
@@ -59,7 +59,7 @@ public class RideThaDragon extends JavaPlugin {
 			dragon.eject();
 			dragon.remove();
 		}
-		this.getServer().getLogger().info(new StringBuilder("[").append(this.getDescription().getName()).append("] disabled!").toString());
+		this.getServer().getLogger().info("[" + this.getDescription().getName() + "] disabled!");
 	}
 	
 	@Override
