@@ -72,12 +72,12 @@ class DragonControl implements Runnable
 				continue;
 			final String wn = w.getName();
 			boolean tp = false;
-			int mx;
+			int minY;
 			
 			if(plugin.mh.containsKey(wn))
-				mx = plugin.mh.get(wn);
+				minY = plugin.mh.get(wn);
 			else
-				mx = Integer.MIN_VALUE;
+				minY = Integer.MIN_VALUE;
 			final RegionManager rm;
 			if(plugin.wg != null)
 				rm = plugin.wg.getRegionManager(w);
@@ -88,9 +88,9 @@ class DragonControl implements Runnable
 				if(!(e instanceof EnderDragon))
 					continue;
 				final Location loc = e.getLocation();
-				if(loc.getBlockY() < mx)
+				if(loc.getBlockY() < minY)
 				{
-					loc.setY(mx);
+					loc.setY(minY);
 					Block b = loc.getBlock();
 					// Climbs one block at a time from the minimum height until it reaches an air
 					// block.
